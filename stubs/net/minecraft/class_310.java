@@ -1,7 +1,9 @@
-// Stand-in for Minecraft's game client.
+// Stand-in for Minecraft's game client; with no game loop, it runs each task at once.
 package net.minecraft;
 
-public class class_310 {
+import java.util.concurrent.Executor;
+
+public class class_310 implements Executor {
     private static final class_310 instance = new class_310();
     public class_746 field_1724;
     public final class_636 field_1761 = new class_636();
@@ -14,5 +16,9 @@ public class class_310 {
 
     public class_634 method_1562() {
         return connection;
+    }
+
+    public void execute(Runnable task) {
+        task.run();
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client connection: the player list by UUID.
+// Stand-in for Minecraft's client connection.
 package net.minecraft;
 
 import java.util.HashMap;

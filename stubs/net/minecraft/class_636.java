@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's interaction manager: a rod casts or reels in the bobber.
+// Stand-in for Minecraft's interaction manager.
 package net.minecraft;
 
 import net.fabricmc.fabric.api.event.player.UseItemCallback;

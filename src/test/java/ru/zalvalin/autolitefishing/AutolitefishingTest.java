@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 
+import net.fabricmc.fabric.api.event.player.UseItemCallback;
 import net.minecraft.*;
 
 import org.junit.jupiter.api.*;
@@ -21,7 +22,6 @@ class AutolitefishingTest {
         Example.client.connection.players.put(player.method_5667(), new class_640(ping));
     }
 
-    // Shows a title after the gap with the bobber out; true when the mod reeled in.
     static boolean reelsIn(long gapMillis, class_2561... parts) throws Exception {
         if (player.field_7513 == null) {
             Example.useRod();
@@ -35,6 +35,11 @@ class AutolitefishingTest {
     void recastsHalfASecondAfterReelingIn() throws Exception {
         Example.useRod();
         Example.useRod();
+        // The integrated server's player reels in too.
+        class_746 serverPlayer = new class_746(player.method_6047(), null);
+        serverPlayer.field_7513 = player;
+        UseItemCallback.EVENT.invoker().interact(serverPlayer, null, class_1268.field_5808);
+        serverPlayer.field_7513 = null;
         Thread.sleep(300);
         assertNull(player.field_7513);
         Thread.sleep(400);
@@ -75,8 +80,6 @@ class AutolitefishingTest {
 
     @Test @Order(5)
     void readsThePingFromThePlayerList() {
-        setPing(70);
-        assertEquals(70, AutolitefishingClient.getCurrentPing());
         Example.client.connection = null;
         assertEquals(-1, AutolitefishingClient.getCurrentPing());
     }

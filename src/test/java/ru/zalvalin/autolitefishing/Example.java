@@ -10,9 +10,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 import ru.zalvalin.autolitefishing.client.AutolitefishingClient;
 import ru.zalvalin.autolitefishing.mixin.TitleEventMixin;
 
-/**
- * Does the game's part: a player with a rod, the mod started as Fabric Loader would, and titles on the HUD.
- */
+// Does the game's part: a player with a rod, the mod started as Fabric Loader would, and titles on the HUD.
 public class Example {
     public static final class_310 client = class_310.method_1551();
     private static final class_329 hud = new class_329();
@@ -43,10 +41,10 @@ public class Example {
         useRod();
         useRod();
         Thread.sleep(1500);
-        // The first title has two colours: the mod plays without the resource pack.
+        // Two colours: no resource pack.
         class_2561 red = new class_2561("x", "FF0000", false), green = new class_2561("y", "00FF00", false);
         showTitle(new class_2561(red, green));
-        // One more red symbol a title, beside a green and a blue: it reels in at 3 reds, as many as the symbols.
+        // One more red a title, with a green and a blue: it reels in at 3 reds.
         for (int n = 3; player.field_7513 != null; n++) {
             Thread.sleep(100);
             class_2561[] parts = new class_2561[n];

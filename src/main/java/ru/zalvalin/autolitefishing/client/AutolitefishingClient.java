@@ -37,11 +37,11 @@ public class AutolitefishingClient implements ClientModInitializer {
         UseItemCallback.EVENT.register((player, world, hand) -> {
 
             class_1799 stack = player.method_5998(hand);
-            if (stack.method_7909() instanceof class_1787) {
+            if (player == client.field_1724 && stack.method_7909() instanceof class_1787) {
                 if(player.field_7513 != null) {
-                    // Runs 500 ms later on an executor thread, not the client thread; it recasts
+                    // Runs 500 ms later on the client thread; it recasts
                     // only if the same stack still matches and the field has become null.
-                    CompletableFuture.delayedExecutor(500, TimeUnit.MILLISECONDS).execute(() -> {
+                    CompletableFuture.delayedExecutor(500, TimeUnit.MILLISECONDS, client).execute(() -> {
                         if ((stack.method_7909() instanceof class_1787) && player.field_7513 == null) {
                             useRod();
                         }
