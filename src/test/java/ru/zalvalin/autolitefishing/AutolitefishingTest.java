@@ -37,7 +37,7 @@ class AutolitefishingTest {
         Example.useRod();
         // The integrated server's player reels in too.
         class_746 serverPlayer = new class_746(player.method_6047(), null);
-        serverPlayer.field_7513 = player;
+        serverPlayer.field_7513 = new Object();
         UseItemCallback.EVENT.invoker().interact(serverPlayer, null, class_1268.field_5808);
         serverPlayer.field_7513 = null;
         Thread.sleep(300);
@@ -79,7 +79,7 @@ class AutolitefishingTest {
     }
 
     @Test @Order(5)
-    void readsThePingFromThePlayerList() {
+    void givesNoPingWithoutAConnection() {
         Example.client.connection = null;
         assertEquals(-1, AutolitefishingClient.getCurrentPing());
     }
