@@ -67,9 +67,7 @@ public class AutolitefishingClient implements ClientModInitializer {
             long now = System.nanoTime();
             // Updated on every non-subtitle title, including skipped ones, so titles arriving
             // under 20 ms apart keep being skipped.
-            long deltaNanos = now - lastCallTime;
-            // For example, 1,500,000 ns gives 1.5 ms.
-            double deltaMillis = deltaNanos / 1_000_000.0;
+            double deltaMillis = (now - lastCallTime) / 1_000_000.0;
             lastCallTime = now;
 
             System.out.println(deltaMillis);
@@ -119,11 +117,9 @@ public class AutolitefishingClient implements ClientModInitializer {
             }
             class_1269 actionResult = client.field_1761.method_2919(client.field_1724, hand);
             if (actionResult.method_23665()) {
-                if (actionResult.method_23665()) {
-                    class_746 player = client.field_1724;
-                    if (player != null) {
-                        player.method_6104(hand);
-                    }
+                class_746 player = client.field_1724;
+                if (player != null) {
+                    player.method_6104(hand);
                 }
 
                 client.field_1773.field_4012.method_3215(hand);
@@ -135,8 +131,7 @@ public class AutolitefishingClient implements ClientModInitializer {
      * Keys are uppercased, so "#ff0000" and "#FF0000" add up under one key, giving a count of 2.
      */
     private Map<String, Integer> countColorsInText(String text) {
-        String regex = "color=#([A-Fa-f0-9]{6})";
-        Pattern pattern = Pattern.compile(regex);
+        Pattern pattern = Pattern.compile("color=#([A-Fa-f0-9]{6})");
         Matcher matcher = pattern.matcher(text);
 
 
@@ -155,8 +150,7 @@ public class AutolitefishingClient implements ClientModInitializer {
      * three identical symbols count as 1.
      */
     private Integer countHeartsInText(String text) {
-        String regex = "literal\\{(.*?)}\\[style=\\{[^}]*!strikethrough[^}]*}]";
-        Pattern pattern = Pattern.compile(regex);
+        Pattern pattern = Pattern.compile("literal\\{(.*?)}\\[style=\\{[^}]*!strikethrough[^}]*}]");
         Matcher matcher = pattern.matcher(text);
 
         HashSet<String> hearts = new HashSet<>();
