@@ -85,16 +85,16 @@ public class AutolitefishingClient implements ClientModInitializer {
                             useRod();
                         }
                     } else {
-                        int h = countHeartsInText(content);
+                        int heartCount = countHeartsInText(content);
                         // The count of the first colour found, since the map keeps insertion
                         // order; 0 when no colours are found.
-                        int hm =  colors.values().stream().findFirst().orElse(0);
-                        if((colors.size() == 1) && h == 0) {
+                        int firstColorCount = colors.values().stream().findFirst().orElse(0);
+                        if((colors.size() == 1) && heartCount == 0) {
                             useRod();
                         }
                         // This check and the previous one need different colour counts, so at most
                         // one of them recasts per title.
-                        if((colors.size() == 3) && hm == h) {
+                        if((colors.size() == 3) && firstColorCount == heartCount) {
                             useRod();
                         }
 
@@ -149,7 +149,7 @@ public class AutolitefishingClient implements ClientModInitializer {
      * Only distinct literal contents with "!strikethrough" in a brace-free style are counted, so
      * three identical symbols count as 1.
      */
-    private Integer countHeartsInText(String text) {
+    private int countHeartsInText(String text) {
         Pattern pattern = Pattern.compile("literal\\{(.*?)}\\[style=\\{[^}]*!strikethrough[^}]*}]");
         Matcher matcher = pattern.matcher(text);
 
